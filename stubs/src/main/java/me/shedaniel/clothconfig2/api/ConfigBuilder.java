@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's screen builder: the screen it builds.
+// Stand-in for Cloth Config's screen builder, itself the screen it builds.
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.client.gui.screens.Screen;
